@@ -373,7 +373,7 @@ public class RadiusPro extends JavaPlugin implements Listener{
 			BufferedWriter writer = null;
 			try {
 				writer = new BufferedWriter(new FileWriter(file));
-				writer.write(data);
+				if(data != null) writer.write(data);
 			} catch (IOException e) {
 			} finally {
 				try {
