@@ -135,7 +135,7 @@ public class RadiusPro extends JavaPlugin implements Listener{
 							if(regionExists(args[1])){
 								send(sender, "&aYou have removed the region: &9" + args[1]);
 								System.out.println("Region Deleted!");
-								regionDeleteEvent((Player)sender, getRegion(args[1]));
+								regionDeleteEvent(sender, getRegion(args[1]));
 								Regions.remove(getRegion(args[1]));
 							}
 							else {
@@ -145,6 +145,9 @@ public class RadiusPro extends JavaPlugin implements Listener{
 						else {
 							send(sender, "&4You do not have permission to do this!");
 						}
+					}
+					else if(!args[0].matches("-?\\d{1,9}")){
+						send(sender, "&aTo protect a region type &9 /protect &f<&9radius&f> &9<name>");
 					}
 					//Region Creation
 					else {
@@ -364,10 +367,10 @@ public class RadiusPro extends JavaPlugin implements Listener{
 				int radius = Regions.get(i).radius;
 				String name = Regions.get(i).name;
 				if(data != null){
-					data = data + x + " " + y + " " + z + " " + radius + " " + name + " ";
+					data = data + x + " " + y + " " + z + " " + radius + " " + name + "\r\n";
 				}
 				else {
-					data = x + " " + y + " " + z + " " + radius + " " + name + " ";
+					data = x + " " + y + " " + z + " " + radius + " " + name + "\r\n";
 				}
 			}
 			BufferedWriter writer = null;
@@ -393,9 +396,10 @@ public class RadiusPro extends JavaPlugin implements Listener{
 					int y = rR.nextInt();
 					int z = rR.nextInt();
 					int radius = rR.nextInt();
-					String name = rR.next();
+					String name = rR.nextLine().trim();
 					tempRegions.add(new Region(new Location(x,y,z), radius, name));
 				}
+				rR.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -473,7 +477,7 @@ public class RadiusPro extends JavaPlugin implements Listener{
 			}
 			return rstate;
 		}
-		public void regionDeleteEvent(Player p, Region r){
+		public void regionDeleteEvent(CommandSender p, Region r){
 			giveMoney(p.getName(), getRefundAmount(r.radius));
 			deleteSignBlock(r);
 			send(p, "&aYou have been refunded &9" + getRefundAmount(r.radius) + " &acredit!");
@@ -541,6 +545,7 @@ public class RadiusPro extends JavaPlugin implements Listener{
 						blockLimit = Integer.parseInt(value);
 					}
 				}
+				cl.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -571,6 +576,6 @@ public class RadiusPro extends JavaPlugin implements Listener{
 			if(blockLimit == -1){
 				rtrn = true;
 			}
-			return rtrn;
+			return rtrn && r >= 0;
 		}
 }

@@ -49,6 +49,7 @@ public class Region {
     	return tempatt;
     }
     public void setAttribute(String name, String value){
+    	removeAttribute(name);
     	attributes.add(new Attribute(name, value));
     	System.out.println(name);
     }

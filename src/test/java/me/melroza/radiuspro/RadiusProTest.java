@@ -75,8 +75,8 @@ public class RadiusProTest {
 
 	@Test
 	public void removeRefundsAndClearsTheSignAtTheCentre() throws Exception {
-		String out = run("join al radiuspro.admin\njoin bo\nal sign 0 64 0 [radiuspro]|home|5\nbo /protect remove home\nal /protect remove nope\nal /protect remove home\nal /protect 5 base\nal move 50 64 0\nal /protect 5 home\nal break 0 64 0\n");
-		assertHas(out, "bo: [RadiusPro] You do not have permission to do this!", "al: [RadiusPro] No such region!", "al: [RadiusPro] You have been refunded 2 credit!");
+		String out = run("join al radiuspro.admin\njoin bo\nal sign 0 64 0 [radiuspro]|home|5\nbo /protect remove home\nal /protect remove nope\nal /protect remove home\nal /protect 5 base\nal move 50 64 0\nal /protect 5 home\nal break 0 64 0\n/protect remove base\n");
+		assertHas(out, "bo: [RadiusPro] You do not have permission to do this!", "al: [RadiusPro] No such region!", "al: [RadiusPro] You have been refunded 2 credit!", "CONSOLE: [RadiusPro] You have removed the region: base");
 		assertEquals(1, count(out, "You have removed the region: home"));
 	}
 
@@ -133,5 +133,7 @@ public class RadiusProTest {
 		assertHas(run("join bo\nbo /protect list\nbo place 20 64 3\n"), "bo: - home", "bo: - far", "bo: [RadiusPro] You can't build/destroy here!");
 		run("join al radiuspro.admin\nal /protect remove home\nal /protect remove far\n");
 		assertEquals("", read("plugins/RadiusPro/regions.txt"));
+		run("join al radiuspro.admin\nal sign 0 64 40 [radiuspro]|my home|5\n");
+		assertHas(run("join bo\nbo /protect list\n"), "bo: - my home");
 	}
 }
