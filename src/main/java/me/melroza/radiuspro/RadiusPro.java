@@ -92,7 +92,7 @@ public class RadiusPro extends JavaPlugin implements Listener{
 	        if (getServer().getPluginManager().isPluginEnabled("Vault")) {
 	            RegisteredServiceProvider<Economy> economyProvider = this.getServer().getServicesManager().getRegistration(Economy.class);
 	            if (economyProvider != null) {
-	                economy = (Economy)economyProvider.getProvider();
+	                economy = economyProvider.getProvider();
 	                isVault = true;
 	            }
 	        }
