@@ -566,7 +566,7 @@ public class RadiusPro extends JavaPlugin implements Listener{
 			}	
 		}
 		public int getRefundAmount(int r){
-			return ((((r*percentRefund)/100))*costPerBlock);
+			return ((r*percentRefund)/100)*costPerBlock;
 		}
 		public boolean checkSize(int r){
 			boolean rtrn = false;
