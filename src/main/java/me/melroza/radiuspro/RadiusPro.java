@@ -551,8 +551,7 @@ public class RadiusPro extends JavaPlugin implements Listener{
 			}
 		}
 		public void saveConfig(){
-			String data = null;
-			data = "cost_per_block: " + 1 + " \r\n" + "percent_refund: " + 50 + " \r\n" +"max_radius: " + -1;
+			String data = "cost_per_block: " + costPerBlock + " \r\n" + "percent_refund: " + percentRefund + " \r\n" +"max_radius: " + blockLimit;
 			BufferedWriter writer = null;
 			try {
 				writer = new BufferedWriter(new FileWriter("plugins/RadiusPro/config.txt"));
